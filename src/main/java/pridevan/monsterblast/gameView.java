@@ -1554,13 +1554,10 @@ public class gameView extends View{
 					if(Level==45)
 					{
 						stopGameTimer();
-						if(!isdialogShow)
-						{
-							isdialogShow=true;
-							dialog_GameComplted();
-							
-							
-						}
+						// Not guarded by isdialogShow: onDraw sets it as soon as the score passes
+						// the target, before this runs.
+						isdialogShow=true;
+						dialog_GameComplted();
 						
 					}
 					else
