@@ -21,11 +21,11 @@ public class Explode {
 			for (int j = 0; j < ColCount; j++)
 				marks[i][j] = -1;
 
-		// A run ends where the next cell differs; an empty cell (-1) never matches.
+		// A run ends where the next cell differs; a run of empty cells (-1) is never marked.
 		for (int i = 0; i < RowCount; i++) {
 			int start = 0;
 			for (int j = 1; j <= ColCount; j++) {
-				if (j == ColCount || matrix[i][j] != matrix[i][start] || matrix[i][start] == -1) {
+				if (j == ColCount || matrix[i][j] != matrix[i][start]) {
 					if (j - start >= 3 && matrix[i][start] != -1)
 						for (int k = start; k < j; k++)
 							marks[i][k] = matrix[i][k];
@@ -36,7 +36,7 @@ public class Explode {
 		for (int j = 0; j < ColCount; j++) {
 			int start = 0;
 			for (int i = 1; i <= RowCount; i++) {
-				if (i == RowCount || matrix[i][j] != matrix[start][j] || matrix[start][j] == -1) {
+				if (i == RowCount || matrix[i][j] != matrix[start][j]) {
 					if (i - start >= 3 && matrix[start][j] != -1)
 						for (int k = start; k < i; k++)
 							marks[k][j] = matrix[k][j];
