@@ -350,4 +350,10 @@ public class JewelsActivity extends Activity {
 			System.out.println("onResume = " + ex);
 		}
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myTimer.cancel();
+	}
 }

@@ -233,7 +233,7 @@ public class LevelPage {
 
 	/**
 	 * touch_element is the cell index row*7+col. For example 8 is row 1, column 1, the first level
-	 * cell, and 61 is row 8, column 5, the fifteenth. Level = flag*15 + position, and is accepted
+	 * cell, and 68 is row 9, column 5, the fifteenth. Level = flag*15 + position, and is accepted
 	 * only if it does not exceed unlockedLevelNo.
 	 */
 	public void checkTouch()
@@ -322,7 +322,7 @@ public class LevelPage {
 				}
 
 			}
-			else if(gameView.touch_element==43)
+			else if(gameView.touch_element==50)
 			{
 				if((flag*15)+10<=unlockedLevelNo)
 				{
@@ -331,7 +331,7 @@ public class LevelPage {
 				}
 
 			}
-			else if(gameView.touch_element==45)
+			else if(gameView.touch_element==52)
 			{
 				if((flag*15)+11<=unlockedLevelNo)
 				{
@@ -340,7 +340,7 @@ public class LevelPage {
 				}
 
 			}
-			else if(gameView.touch_element==47)
+			else if(gameView.touch_element==54)
 			{
 				if((flag*15)+12<=unlockedLevelNo)
 				{
@@ -349,7 +349,7 @@ public class LevelPage {
 				}
 
 			}
-			else if(gameView.touch_element==57)
+			else if(gameView.touch_element==64)
 			{
 				if((flag*15)+13<=unlockedLevelNo)
 				{
@@ -358,7 +358,7 @@ public class LevelPage {
 				}
 
 			}
-			else if(gameView.touch_element==59)
+			else if(gameView.touch_element==66)
 			{
 				if((flag*15)+14<=unlockedLevelNo)
 				{
@@ -367,7 +367,7 @@ public class LevelPage {
 				}
 
 			}
-			else if(gameView.touch_element==61)
+			else if(gameView.touch_element==68)
 			{
 				if((flag*15)+15<=unlockedLevelNo)
 				{

@@ -289,10 +289,16 @@ public class Menu extends Activity implements View.OnClickListener {
 
 	// Stop Timer Method 
 	private void exit() {
-		// Stops the ad fetch timer. The menu's own myTimer is not cancelled here.
+		// Stops the ad fetch timer. The menu's own myTimer stops in onDestroy.
 		objAds.stopTimer();
 		// Clears the shared game timer so the next game starts without it.
 		gameView.gameTimer = null;
 		Menu.this.finish();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myTimer.cancel();
 	}
 }

@@ -16,9 +16,8 @@ public class OnTouchLevel {
 		currentY_dn = (int) gameView.Downtouched_y;
 		width = gameView.ScreenWidth;
 		height = (int) (gameView.ScreenHeight - gameView.advHeight);
-		// Subtracts this object's advHeight as well. onTouchUpMethod sets it to 0, so after any
-		// release the subtraction has no effect.
-		height = height - advHeight;
+		// The ad band comes off twice, at top and bottom, as in the grid that LevelPage draws.
+		height = height - gameView.advHeight;
 
 		// Row from Y and column from X. For example, on a 700 px tall area each row is 70 px, so y
 		// = 150 gives row 2, and cell = row * 7 + column.
@@ -58,7 +57,8 @@ public class OnTouchLevel {
 		currentX_up = (int) gameView.uptouched_x;
 		currentY_up = (int) gameView.uptouched_y;
 		width = gameView.ScreenWidth;
-		height = gameView.ScreenHeight;
+		// The same height as the press, so the release finds the same arrow band.
+		height = (int) (gameView.ScreenHeight - gameView.advHeight) - gameView.advHeight;
 		advHeight = 0;
 		// left arrow key click release action perform here
 		if ((currentX_dn >= 0 && currentX_dn <= (width / 9))

@@ -46,9 +46,11 @@ public class Splash extends Activity {
 				}
 
 				// Runs on the UI thread after the last progress update, then finishes so Back does
-				// not return to the splash.
+				// not return to the splash. A splash that the user already left opens nothing.
 				handler.post(new Runnable() {
 					public void run() {
+						if (isFinishing())
+							return;
 						Intent start = new Intent(Splash.this, Menu.class);
 						startActivity(start);
 						progressBar.setVisibility(View.INVISIBLE);

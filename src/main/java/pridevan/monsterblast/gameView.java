@@ -434,7 +434,8 @@ public class gameView extends View{
 							  CurrentRow =((int) touched_y-(int)(ScreenHeight*0.127))/JewelH;
 							  CurrentCol =(int) touched_x/JewelW;
 							  // A second tap that differs in both row and column is treated as a
-							  // new selection.
+							  // new selection. Only a neighbour one step away in the same row or
+							  // column swaps.
 							  if(selectedRow !=CurrentRow && selectedCol !=CurrentCol)				
 							  {				
 								  isSelect = true;				
@@ -446,7 +447,7 @@ public class gameView extends View{
 								  movex=selectedCol*JewelW;
 								  movey=selectedRow*JewelH;
 								
-							  } else if(!(Math.abs(X) >20 && Math.abs(CurrentCol - selectedCol) < 2) && !(Math.abs(Y) >20 && Math.abs(CurrentRow - selectedRow)<2))
+							  } else if(!(Math.abs(X) >20 && Math.abs(CurrentCol - selectedCol) + Math.abs(CurrentRow - selectedRow) < 2) && !(Math.abs(Y) >20 && Math.abs(CurrentRow - selectedRow) + Math.abs(CurrentCol - selectedCol)<2))
 							  {				
 								  isSelect = true;				
 								  selectedRow = ((int) touched_y-(int)(ScreenHeight*0.127))/JewelH;
@@ -457,7 +458,7 @@ public class gameView extends View{
 								  movex=selectedCol*JewelW;
 								  movey=selectedRow*JewelH;
 								
-							  } else if((Math.abs(X) >20 && Math.abs(CurrentCol - selectedCol) < 2) || (Math.abs(Y) >20&&Math.abs(CurrentRow - selectedRow)<2))				
+							  } else if((Math.abs(X) >20 && Math.abs(CurrentCol - selectedCol) + Math.abs(CurrentRow - selectedRow) < 2) || (Math.abs(Y) >20&&Math.abs(CurrentRow - selectedRow) + Math.abs(CurrentCol - selectedCol)<2))				
 							  {				
 								  int tempvalue=gameMatrix[CurrentRow][CurrentCol];
 								  gameMatrix[CurrentRow][CurrentCol]=gameMatrix[selectedRow][selectedCol];
@@ -495,6 +496,8 @@ public class gameView extends View{
 				case MotionEvent.ACTION_UP:
 					  uptouched_x=event.getX();
 					  uptouched_y=event.getY();
+					  if(isLevelPageOpen)
+						  ontouch_level_Obj.onTouchUpMethod();
 					 // validLevelButtonPressed is set by the level-page touch handling. Releasing
 					 // on a valid button switches from the level page to play. loadimages must run
 					 // after isplay is set so it takes the play branch.
@@ -573,15 +576,16 @@ public class gameView extends View{
 	 	
 	/**
 	 * Ending the explosion runs slider on the thread that calls this. From mycount that is the
-	 * Timer thread, so slider's sleeps do not block the UI.
+	 * Timer thread, so slider's sleeps do not block the UI. spritTimer stays set until the refill
+	 * ends, so taps and the win check wait for it.
 	 */
 	public void stopAnimationTimer() {
 	        if (spritTimer != null) {   
 	        	spritTimer.cancel(); 
-	        	spritTimer = null;   
 	        	isTouch=false;
 	        	postInvalidate();
 	        	slider();
+	        	spritTimer = null;   
 	        } 
 	        
 	   }
@@ -1578,10 +1582,9 @@ public class gameView extends View{
 					    
 						}
 
-						else if(Score<gameLevelTarget && gameTime<=0)
+						else if(Score<=gameLevelTarget && gameTime<=0)
 					    { 
 					       stopGameTimer();
-					        Score=0;
 					        if(!isdialogShow)
 					        {
 					        	isdialogShow=true;
@@ -1589,6 +1592,7 @@ public class gameView extends View{
 					        	
 					        	
 					        }
+					        Score=0;
 					    	
 					    } 
 						

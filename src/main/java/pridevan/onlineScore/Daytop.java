@@ -46,7 +46,7 @@ public class Daytop extends Activity {
 	
 	/** Start Thread Variable define **/
 	Thread t;
-	public boolean isThreadDataFetched;
+	public volatile boolean isThreadDataFetched;
 	ProgressDialog dialog;
 	Timer timer;
 	ArrayList<String> list  = new ArrayList<String>();

@@ -96,6 +96,7 @@ public class Dbhandler {
 		                if(cursor.getCount()>0) {
 		                	isExist = true;
 		                }
+		                cursor.close();
 		        }
 		}catch(Exception ex){
 			System.out.println(ex);

@@ -41,7 +41,7 @@ public class Monthtop extends Activity{
 	
 	/** Start Thread Variable define **/
 	Thread t;
-	public boolean isThreadDataFetched;
+	public volatile boolean isThreadDataFetched;
 	ProgressDialog dialog;
 	Timer timer;
 	ArrayList<String> list  = new ArrayList<String>();

@@ -98,7 +98,7 @@ public class Score extends TabActivity {
 	public void runNewTimer()
 	{		
 		myTimer = new Timer();				
-		// First run is immediate, then every 10000 ms; the timer is never cancelled here.
+		// First run is immediate, then every 10000 ms; onDestroy cancels it.
 		myTimer.schedule(new TimerTask() {			
 			@Override
 			public void run() {
@@ -162,4 +162,9 @@ public class Score extends TabActivity {
 		}		
 	};
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		myTimer.cancel();
+	}
 }

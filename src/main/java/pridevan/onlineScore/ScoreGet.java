@@ -71,6 +71,7 @@ public class ScoreGet {
 				xmlparserObj.ReadXML(xml);
 				
 			}
+			hc.getConnectionManager().shutdown();
 		}
 		catch(Exception e){
 			xml = "";

@@ -36,6 +36,7 @@ public class ScoreSubmission
 				System.out.println("Status="+rp.getStatusLine().getStatusCode());
 				System.out.println("error in score submission");
 			}
+			hc.getConnectionManager().shutdown();
 			
 		}catch (IOException e) {
 			System.out.println("Error in submitScore :"+e.getMessage());

@@ -24,7 +24,7 @@ public class Yeartop extends Activity {
 	XMLParser xmlparserObj=new XMLParser();
 	ScoreGet scoregetObj=new ScoreGet();
 	Timer timer;
-	public boolean isThreadDataFetched;
+	public volatile boolean isThreadDataFetched;
 	TableLayout tl,tl_name;
 		
 	public TableRow tr;

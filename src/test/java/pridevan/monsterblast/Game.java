@@ -34,6 +34,8 @@ class Game {
 		gameView.gameTimer = gameView.SwipTimer = gameView.spritTimer = gameView.JewelFillTimer = null;
 		gameView.isplay = false;
 		gameView.isPauseCalled = false;
+		gameView.validLevelButtonPressed = false;
+		gameView.touch_element = -1;
 		gameView.timecounter = 0;
 		Explode.isReadyToAnimate = false;
 		LevelPage.flag = 0;
@@ -53,22 +55,34 @@ class Game {
 	}
 
 	void tap(float x, float y) {
-		for (int action : new int[] { MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP }) {
-			view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
-			frame();
-		}
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_UP, x, y);
+	}
+
+	void touch(int action, float x, float y) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+		frame();
+	}
+
+	/** LevelPage draws its 7 by 10 grid in the height that the ad bands leave. */
+	static float levelRowHeight() {
+		return (gameView.ScreenHeight - 2 * gameView.advHeight) / 10f;
+	}
+
+	/** Touches the drawn cell of the level at this place (1 to 15), this far down the cell. */
+	void touchLevel(int action, int place, float down) {
+		touch(action, (2 * ((place - 1) % 3) + 1.5f) * gameView.ScreenWidth / 7f,
+				(2 * ((place - 1) / 3) + 1 + down) * levelRowHeight());
 	}
 
 	/** Taps the level at this place (1 to 15) of the level page that shows. */
 	void tapLevel(int place) {
-		// The rows of OnTouchLevel's 7 by 10 grid that LevelPage.checkTouch reads.
-		int[] rows = { 1, 3, 5, 6, 8 };
-		float w = gameView.ScreenWidth / 7f, h = (gameView.ScreenHeight - gameView.advHeight) / 10f;
-		tap((2 * ((place - 1) % 3) + 1.5f) * w, (rows[(place - 1) / 3] + 0.5f) * h);
+		touchLevel(MotionEvent.ACTION_DOWN, place, 0.5f);
+		touchLevel(MotionEvent.ACTION_UP, place, 0.5f);
 	}
 
 	void tapArrow(boolean right) {
-		tap(right ? gameView.ScreenWidth - 5 : 5, (gameView.ScreenHeight - gameView.advHeight) / 2 + 5);
+		tap(right ? gameView.ScreenWidth - 5 : 5, levelRowHeight() * 5 + 5);
 	}
 
 	void tapCell(int row, int col) {

@@ -62,6 +62,8 @@ public class LevelEndTest {
 	public void theFailDialogsMenuSavesTheLevelAndLeaves() throws Exception {
 		game = new Game();
 		game.tapLevel(1);
+		// Reaching the target is not passing it.
+		gameView.Score = gameView.gameLevelTarget;
 		runOutOfTime().findViewById(R.id.button_Menu).performClick();
 		assertEquals(Arrays.asList("1"), Game.savedLevels());
 		assertTrue(game.activity.isFinishing());

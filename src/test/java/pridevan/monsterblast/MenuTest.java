@@ -3,6 +3,7 @@ package pridevan.monsterblast;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,14 @@ import android.content.Intent;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
+import java.util.Timer;
+import java.util.TimerTask;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import pridevan.onlineScore.Score;
@@ -77,6 +82,24 @@ public class MenuTest {
 
 		pressBackAndAnswer(DialogInterface.BUTTON_POSITIVE);
 		assertTrue(menu.isFinishing());
+	}
+
+	/** A cancelled Timer takes no more tasks. */
+	public static void assertStopped(Timer timer) {
+		assertThrows(IllegalStateException.class, () -> timer.schedule(new TimerTask() {
+			public void run() {
+			}
+		}, 0));
+	}
+
+	@Test
+	public void closedScreensStopTheirAdTimers() {
+		ActivityController<Menu> menuScreen = Robolectric.buildActivity(Menu.class).setup();
+		ActivityController<JewelsActivity> gameScreen = Robolectric.buildActivity(JewelsActivity.class).setup();
+		menuScreen.destroy();
+		gameScreen.destroy();
+		assertStopped(menuScreen.get().myTimer);
+		assertStopped(gameScreen.get().myTimer);
 	}
 
 	@Test

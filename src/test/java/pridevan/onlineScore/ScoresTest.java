@@ -23,11 +23,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowTabHost;
 
 import pridevan.monsterblast.Ads;
 import pridevan.monsterblast.Defaultdata;
+import pridevan.monsterblast.MenuTest;
 import pridevan.monsterblast.R;
 import pridevan.monsterblast.UserName;
 import pridevan.monsterblast.gameView;
@@ -115,6 +117,13 @@ public class ScoresTest {
 			assertEquals("NAME|SCORE|COUNTRY|hi|99002|NA|lo|99001|NA", row(cells.subList(0, 9)));
 			assertTrue(cells.size() <= 3 * (1 + Integer.parseInt(Defaultdata.score_row)));
 		}
+	}
+
+	@Test
+	public void closingTheScoreScreenStopsItsAdTimer() {
+		ActivityController<Score> screen = Robolectric.buildActivity(Score.class).setup();
+		screen.destroy();
+		MenuTest.assertStopped(screen.get().myTimer);
 	}
 
 	@Test
