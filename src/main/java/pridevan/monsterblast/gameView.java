@@ -1566,10 +1566,11 @@ public class gameView extends View{
 					}
 					else
 					{
-						// Win: time left and score above target. The level score is added to
-						// TotalScore once. gameFinishTime is the seconds used, for example 90 - 35
-						// = 55.
-						if(gameTime>0 && Score>gameLevelTarget)
+						// Win: time left and score above target. A score that a last swap passed
+						// while time ran out is checked by onDraw once the swap ends, and onDraw
+						// sets isdialogShow first. The level score is added to TotalScore once.
+						// gameFinishTime is the seconds used, for example 90 - 35 = 55.
+						if((gameTime>0 || isdialogShow) && Score>gameLevelTarget)
 						{
 							gameFinishTime=(int)gameLevelTime - gameTime;
 					    	stopGameTimer();

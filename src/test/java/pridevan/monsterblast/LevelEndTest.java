@@ -47,6 +47,20 @@ public class LevelEndTest {
 	}
 
 	@Test
+	public void aTargetPassedAsTimeRunsOutCompletesTheLevelOnceTheSwapEnds() throws Exception {
+		game = new Game();
+		game.tapLevel(1);
+		// level_1's first swap scores 300, and the clock runs out while it plays.
+		gameView.Score = gameView.gameLevelTarget - 100;
+		game.tapCell(1, 0);
+		game.tapCell(1, 1);
+		game.view.gameTime = 1;
+		game.view.new myGamecount().run();
+		game.dialogWith(R.id.level_completed).findViewById(R.id.button_nextLevel).performClick();
+		assertEquals(2, gameView.Level);
+	}
+
+	@Test
 	public void runningOutOfTimeFailsAndTryAgainReplays() throws Exception {
 		game = new Game();
 		game.tapLevel(1);
