@@ -57,8 +57,7 @@ public class OnTouchLevel {
 		currentX_up = (int) gameView.uptouched_x;
 		currentY_up = (int) gameView.uptouched_y;
 		width = gameView.ScreenWidth;
-		// The same height as the press, so the release finds the same arrow band.
-		height = (int) (gameView.ScreenHeight - gameView.advHeight) - gameView.advHeight;
+		// height stays as the press set it, so the release finds the same arrow band.
 		advHeight = 0;
 		// left arrow key click release action perform here
 		if ((currentX_dn >= 0 && currentX_dn <= (width / 9))

@@ -433,6 +433,7 @@ public class gameView extends View{
 							  float Y =  touched_y - Downtouched_y;
 							  CurrentRow =((int) touched_y-(int)(ScreenHeight*0.127))/JewelH;
 							  CurrentCol =(int) touched_x/JewelW;
+							  int steps = Math.abs(CurrentRow - selectedRow) + Math.abs(CurrentCol - selectedCol);
 							  // A second tap that differs in both row and column is treated as a
 							  // new selection. Only a neighbour one step away in the same row or
 							  // column swaps.
@@ -447,7 +448,7 @@ public class gameView extends View{
 								  movex=selectedCol*JewelW;
 								  movey=selectedRow*JewelH;
 								
-							  } else if(!(Math.abs(X) >20 && Math.abs(CurrentCol - selectedCol) + Math.abs(CurrentRow - selectedRow) < 2) && !(Math.abs(Y) >20 && Math.abs(CurrentRow - selectedRow) + Math.abs(CurrentCol - selectedCol)<2))
+							  } else if(!(Math.abs(X) >20 && steps < 2) && !(Math.abs(Y) >20 && steps<2))
 							  {				
 								  isSelect = true;				
 								  selectedRow = ((int) touched_y-(int)(ScreenHeight*0.127))/JewelH;
@@ -458,7 +459,7 @@ public class gameView extends View{
 								  movex=selectedCol*JewelW;
 								  movey=selectedRow*JewelH;
 								
-							  } else if((Math.abs(X) >20 && Math.abs(CurrentCol - selectedCol) + Math.abs(CurrentRow - selectedRow) < 2) || (Math.abs(Y) >20&&Math.abs(CurrentRow - selectedRow) + Math.abs(CurrentCol - selectedCol)<2))				
+							  } else if((Math.abs(X) >20 && steps < 2) || (Math.abs(Y) >20&&steps<2))				
 							  {				
 								  int tempvalue=gameMatrix[CurrentRow][CurrentCol];
 								  gameMatrix[CurrentRow][CurrentCol]=gameMatrix[selectedRow][selectedCol];
