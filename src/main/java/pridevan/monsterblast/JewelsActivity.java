@@ -86,7 +86,6 @@ public class JewelsActivity extends Activity {
 				System.out.println("game timer pause");
 				gameView.gameTimer.cancel();
 			}
-			dflag = true;
 			isBackKeyPress = dflag;
 
 			final Dialog dialog = new Dialog(this);
@@ -201,7 +200,7 @@ public class JewelsActivity extends Activity {
 		int len = Dbhandler.local_Level_List.size();
 		int itemval = 0;
 		if (len > 0) {
-			String t = (String) Dbhandler.local_Level_List.get(0);
+			String t = Dbhandler.local_Level_List.get(0);
 			// Throws NumberFormatException if the stored entry is not an integer.
 			itemval = Integer.parseInt(t);
 		}

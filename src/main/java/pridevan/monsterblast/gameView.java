@@ -161,7 +161,6 @@ public class gameView extends View{
 			this.requestFocus();
 			this.setFocusableInTouchMode(false);
 			ctx=context;
-			objMainActivity=new JewelsActivity();
 			objMainActivity=(JewelsActivity)context;
 			DisplayMetrics metrics = getResources().getDisplayMetrics();
 		    ScreenWidth = metrics.widthPixels;
@@ -181,7 +180,6 @@ public class gameView extends View{
     			this.requestFocus();
     			this.setFocusableInTouchMode(false);
                 ctx=context;
-                objMainActivity=new JewelsActivity();
                 objMainActivity=(JewelsActivity)context;
                 DisplayMetrics metrics = getResources().getDisplayMetrics();
                 ScreenWidth = metrics.widthPixels;
@@ -206,14 +204,13 @@ public class gameView extends View{
 	  if(isplay)
 	    	{
 	    		clearLevelPageImages();
-			    int RowCount = gameView.RowCount;
 			    gameMatrix=new int[RowCount][ColCount];
 			    tempgameMatrix=new int[RowCount][ColCount];
 			    brustImage= BitmapFactory.decodeResource(getResources(), R.drawable.brust);
 			    // First estimate of the cell size from 70% of the screen height. It is only used
 			    // to pre-scale Monster and is overwritten from the table bitmap below.
 			    JewelW =ScreenWidth/ColCount; 
-			    JewelH =(int)(ScreenHeight-(int)(ScreenHeight*.3))/RowCount;
+			    JewelH =(ScreenHeight-(int)(ScreenHeight*.3))/RowCount;
 				// Monster and GamePlayBg are static and decoded only once. cleargameImages nulls
 				// them so they are rebuilt at the current cell size.
 				if (Monster==null) {  
@@ -243,7 +240,7 @@ public class gameView extends View{
 				 // The table is 77% of the screen height. Cell size is derived from it: on
 				 // 480x800, tableH = 616, JewelH = 616/8 = 77 and JewelW = 480/8 = 60.
 				 tableH=(int)(ScreenHeight*0.77);
-				 tableW=(int)ScreenWidth-bitmaptable1.getWidth();
+				 tableW=ScreenWidth-bitmaptable1.getWidth();
 				 bitmaptable=Bitmap.createScaledBitmap(bitmaptable1,ScreenWidth, tableH, true);
 				 JewelH=bitmaptable.getHeight()/RowCount;
 				 JewelW=bitmaptable.getWidth()/ColCount;
@@ -257,17 +254,17 @@ public class gameView extends View{
 	    	if(unlock_level==null)
 	    	{
 	    	arrow_left=BitmapFactory.decodeResource(getResources(), R.drawable.arrow_left);
-	    	arrow_left=Bitmap.createScaledBitmap(arrow_left, (int)(ScreenWidth/9), (int)(ScreenHeight/11), true);
+	    	arrow_left=Bitmap.createScaledBitmap(arrow_left, ScreenWidth/9, ScreenHeight/11, true);
 	    	arrow_right=BitmapFactory.decodeResource(getResources(), R.drawable.arrow_right);
-	    	arrow_right=Bitmap.createScaledBitmap(arrow_right, (int)(ScreenWidth/9), (int)(ScreenHeight/11), true);
+	    	arrow_right=Bitmap.createScaledBitmap(arrow_right, ScreenWidth/9, ScreenHeight/11, true);
 	    	arrow_left_press=BitmapFactory.decodeResource(getResources(), R.drawable.arrow_left_press);
-	    	arrow_left_press=Bitmap.createScaledBitmap(arrow_left_press, (int)(ScreenWidth/9), (int)(ScreenHeight/11), true);
+	    	arrow_left_press=Bitmap.createScaledBitmap(arrow_left_press, ScreenWidth/9, ScreenHeight/11, true);
 	    	arrow_right_press=BitmapFactory.decodeResource(getResources(), R.drawable.arrow_right_press);
-	    	arrow_right_press=Bitmap.createScaledBitmap(arrow_right_press, (int)(ScreenWidth/9), (int)(ScreenHeight/11), true);
+	    	arrow_right_press=Bitmap.createScaledBitmap(arrow_right_press, ScreenWidth/9, ScreenHeight/11, true);
 	    	blue_glow=BitmapFactory.decodeResource(getResources(), R.drawable.blue_glow);
-	    	blue_glow=Bitmap.createScaledBitmap(blue_glow, (int)(ScreenWidth/9), (int)(ScreenHeight/11), true);
+	    	blue_glow=Bitmap.createScaledBitmap(blue_glow, ScreenWidth/9, ScreenHeight/11, true);
 	    	blue_glow_off=BitmapFactory.decodeResource(getResources(), R.drawable.blue_glowoff);
-	    	blue_glow_off=Bitmap.createScaledBitmap(blue_glow_off, (int)(ScreenWidth/9), (int)(ScreenHeight/11), true);
+	    	blue_glow_off=Bitmap.createScaledBitmap(blue_glow_off, ScreenWidth/9, ScreenHeight/11, true);
 	    	unlock_level=BitmapFactory.decodeResource(getResources(), R.drawable.unlock_level);
 	    	
 	    	}
@@ -296,8 +293,6 @@ public class gameView extends View{
 		   	if(isplay)
 		   	{
 	        
-	        int RowCount = gameView.RowCount;
-	        int ColCount = gameView.ColCount;
 	        canvas.drawBitmap(bitmapGamePlay, 0, 0, null);
 	        // The table is drawn 12.7% down the screen and jewels 12.3% down, so jewels sit
 	        // slightly higher than the table. Touch math uses 12.7%.
@@ -679,23 +674,16 @@ public class gameView extends View{
        
 		 // Runs off the UI thread and sleeps between steps, so the falling jewels show through
 		 // postInvalidate frames.
-		 int col_count = ColCount;
-	     int row_count = RowCount;
 	     int[] null_arr = new int[ColCount];
-	for(int i=0;i<row_count;i++){
-		
-		for(int j=0;j<col_count;j++){
-			int cell = gameMatrix[i][j];
-		}
-		
+	for(int i=0;i<RowCount;i++){
 		null_arr[i] = RowCount;
 	}
 		// Each pass over all rows moves every -1 cell up one row by pulling the jewel above down.
 		// RowCount passes (8) are enough for a gap to rise from the bottom row to the top.
 		while (null_arr[iii] != 0) {
-				for(int i=0;i<row_count;i++){
+				for(int i=0;i<RowCount;i++){
 			
-					for(int j=0;j<col_count;j++){
+					for(int j=0;j<ColCount;j++){
 		
 						if(gameMatrix[i][j] == -1) {
 							
@@ -715,8 +703,8 @@ public class gameView extends View{
 	
 	// Scanning bottom-up, each empty cell gets a random jewel (0..5) and its column is recorded.
 	// ii ends at the topmost such row.
-	for(int i=row_count-1;i>=0;i--){
-		for(int j=col_count-1;j>=0;j--){
+	for(int i=RowCount-1;i>=0;i--){
+		for(int j=ColCount-1;j>=0;j--){
 			if(gameMatrix[i][j] == -1) {
 				int ranNo = randomGenerator.nextInt(6);
 				tempRandom.add(ranNo);
@@ -818,8 +806,6 @@ public class gameView extends View{
 		float Y = touched_y - Downtouched_y;
 		
 		if (Math.abs(X) >Math.abs(Y)) {
-			float jr=(float) JewelW;
-			int loc1=(int) (touched_x/jr);
 			float vx = 0;
 			// Step size in px per frame grows with screen width. It is 9 below 250 px and 15 from
 			// 490 px up.
@@ -895,8 +881,6 @@ public class gameView extends View{
 		}
 		
 	} else if (Math.abs(Y) >Math.abs(X)) {
-		float jr=(float)JewelH;
-		int loc1=(int) ((float)Downtouched_y/jr);
 		
 		float vy = 0;
 		 // Vertical step size grows with screen height, from 8 below 320 px to 17 above 800 px.
@@ -973,8 +957,6 @@ public class gameView extends View{
 		float X = touched_x - Downtouched_x;				
 		float Y = touched_y - Downtouched_y;
 		if (Math.abs(X) >Math.abs(Y)) {
-			float jr=(float) JewelW;
-			int loc1=(int) ((float) touched_x/jr);
 			float vx = 0;
 			 if(ScreenWidth < 240){
 				vx=8;
@@ -1032,8 +1014,6 @@ public class gameView extends View{
 			}
 			
 		}else if (Math.abs(Y) >Math.abs(X)) {
-				float jr=(float)JewelH;
-			int loc1=(int)(Downtouched_y/jr);
 			float vy = 0;
 			if(ScreenHeight < 320){
 					vy = 8;
@@ -1573,7 +1553,7 @@ public class gameView extends View{
 						// gameFinishTime is the seconds used, for example 90 - 35 = 55.
 						if((gameTime>0 || isdialogShow) && Score>gameLevelTarget)
 						{
-							gameFinishTime=(int)gameLevelTime - gameTime;
+							gameFinishTime=gameLevelTime - gameTime;
 					    	stopGameTimer();
 					    	TotalScore=TotalScore+Score;
 					    	if(Level<=45)
@@ -1623,22 +1603,22 @@ public class gameView extends View{
         dialog_lc.setContentView(R.layout.customdialog);
         dialog_lc.setTitle("Congratulation");
         ImageView imglevelcompleted = (ImageView) dialog_lc.findViewById(R.id.level_completed);
-		Bitmap objbtlevelcomp=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.level_completed_img), (int)ScreenWidth/2, (int)JewelH, true);
+		Bitmap objbtlevelcomp=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.level_completed_img), ScreenWidth/2, JewelH, true);
 		imglevelcompleted.setImageBitmap(objbtlevelcomp);
 		ImageView imglevelCTime = (ImageView) dialog_lc.findViewById(R.id.imglCtime);
-		Bitmap objbtCtime=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.imgctime), (int)ScreenWidth/2, (int)JewelH, true);
+		Bitmap objbtCtime=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.imgctime), ScreenWidth/2, JewelH, true);
 		imglevelCTime.setImageBitmap(objbtCtime);
 		ImageView imgYscore = (ImageView) dialog_lc.findViewById(R.id.imgYourscore);
-		Bitmap objbtYscore=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.imgyourscore), (int)ScreenWidth/2, (int)JewelH, true);
+		Bitmap objbtYscore=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.imgyourscore), ScreenWidth/2, JewelH, true);
 		imgYscore.setImageBitmap(objbtYscore);
 		ImageView imglevel = (ImageView) dialog_lc.findViewById(R.id.imglevel);
-		Bitmap objbtlscore=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.level), (int)ScreenWidth/3, (int)JewelH, true);
+		Bitmap objbtlscore=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.level), ScreenWidth/3, JewelH, true);
 		imglevel.setImageBitmap(objbtlscore);
-		Bitmap objbt=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.next), (int)ScreenWidth/3, (int)JewelH, true);
+		Bitmap objbt=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.next), ScreenWidth/3, JewelH, true);
 		ImageView btn_NextLevel = (ImageView) dialog_lc.findViewById(R.id.button_nextLevel);
 		btn_NextLevel.setImageBitmap(objbt);
 		ImageView btn_menu = (ImageView) dialog_lc.findViewById(R.id.button_Menu);
-		Bitmap objbtMenu=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.menu), (int)ScreenWidth/3, (int)JewelH, true);
+		Bitmap objbtMenu=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.menu), ScreenWidth/3, JewelH, true);
 		btn_menu.setImageBitmap(objbtMenu);
 		TextView LevelCTime = (TextView) dialog_lc.findViewById(R.id.LevelCTime);
 		TextView Levels = (TextView) dialog_lc.findViewById(R.id.Levels);
@@ -1706,19 +1686,19 @@ public class gameView extends View{
         dialog_lf.setCancelable(false);
         dialog_lf.setContentView(R.layout.level_fail);
         ImageView imglevlefail = (ImageView) dialog_lf.findViewById(R.id.level_fail);
-		Bitmap objbtlevelfail=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.level_failed), (int)ScreenWidth/2, (int)JewelH, true);
+		Bitmap objbtlevelfail=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.level_failed), ScreenWidth/2, JewelH, true);
 		imglevlefail.setImageBitmap(objbtlevelfail);
 		ImageView imgYscore = (ImageView) dialog_lf.findViewById(R.id.imgYourscore);
-		Bitmap objbtYscore=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.imgyourscore), (int)ScreenWidth/2, (int)JewelH, true);
+		Bitmap objbtYscore=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.imgyourscore), ScreenWidth/2, JewelH, true);
 		imgYscore.setImageBitmap(objbtYscore);
 		ImageView imglscore = (ImageView) dialog_lf.findViewById(R.id.imglevelscore);
-		Bitmap objbtlscore=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.imglevelscore), (int)ScreenWidth/2, (int)JewelH, true);
+		Bitmap objbtlscore=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.imglevelscore), ScreenWidth/2, JewelH, true);
 		imglscore.setImageBitmap(objbtlscore);
-		Bitmap objbt=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.tryagian), (int)ScreenWidth/3, (int)JewelH, true);
+		Bitmap objbt=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.tryagian), ScreenWidth/3, JewelH, true);
 		ImageView btn_NextLevel = (ImageView) dialog_lf.findViewById(R.id.button_nextLevel);
 		btn_NextLevel.setImageBitmap(objbt);
 		ImageView btn_menu = (ImageView) dialog_lf.findViewById(R.id.button_Menu);
-		Bitmap objbtMenu=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.menu), (int)ScreenWidth/3, (int)JewelH, true);
+		Bitmap objbtMenu=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.menu), ScreenWidth/3, JewelH, true);
 		btn_menu.setImageBitmap(objbtMenu);
 		TextView Levelscore = (TextView) dialog_lf.findViewById(R.id.Levelscore);
 		TextView YourScore = (TextView) dialog_lf.findViewById(R.id.YourScore);
@@ -1784,11 +1764,11 @@ public class gameView extends View{
 		dialog_gameComplted.setCancelable(false);
         dialog_gameComplted.setContentView(R.layout.level_cleared_dialog);
 
-		Bitmap objbt=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.newgame), (int)ScreenWidth/3, (int)JewelH, true);
+		Bitmap objbt=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.newgame), ScreenWidth/3, JewelH, true);
 		ImageView btn_Newgame = (ImageView) dialog_gameComplted.findViewById(R.id.button_nextLevel);
 		btn_Newgame.setImageBitmap(objbt);
 		ImageView btn_menu = (ImageView) dialog_gameComplted.findViewById(R.id.button_Menu);
-		Bitmap objbtMenu=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.menu), (int)ScreenWidth/3, (int)JewelH, true);
+		Bitmap objbtMenu=Bitmap.createScaledBitmap(BitmapFactory.decodeResource(getResources(),R.drawable.menu), ScreenWidth/3, JewelH, true);
 		btn_menu.setImageBitmap(objbtMenu);
 		TextView CongrateMsg = (TextView) dialog_gameComplted.findViewById(R.id.Congratemsg);
 		TextView textMsg = (TextView) dialog_gameComplted.findViewById(R.id.txtmsg);
@@ -2079,16 +2059,10 @@ public void cleartimers(){
 public static void clearLevelPageImages()
 {
 	arrow_left=null;
-	arrow_left=null;
-	arrow_right=null;
 	arrow_right=null;
 	arrow_left_press=null;
-	arrow_left_press=null;
-	arrow_right_press=null;
 	arrow_right_press=null;
 	blue_glow=null;
-	blue_glow=null;
-	blue_glow_off=null;
 	blue_glow_off=null;
 	unlock_level=null;
 }
@@ -2104,7 +2078,6 @@ public static void cleargameImages()
   GamePlayBg=null;
   bitmaptable=null;
   animationimage=null;
-  brustImage=null;
 }
 
 /**
