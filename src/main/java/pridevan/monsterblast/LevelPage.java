@@ -216,8 +216,8 @@ public class LevelPage {
 		temp_j = (j*width);
 		temp_i = (i*height);
 
-		int temp_width = (int)temp_j;
-		int temp_height = (int)temp_i;
+		int temp_left = (int)temp_j;
+		int temp_top = (int)temp_i;
 
 		// The sheet is split into 9 columns by 5 rows of frames.
 		spriteWidth = gameView.unlock_level.getWidth()  / frameCount_wide;
@@ -227,7 +227,7 @@ public class LevelPage {
 		sourceRect.right = sourceRect.left + spriteWidth;
 		sourceRect.top = framecount_x * spriteHeight;
 		sourceRect.bottom = sourceRect.top + spriteHeight; 
-		destRect = new Rect(temp_width, temp_height, (int)(width+temp_width) , (int)(height+temp_height));
+		destRect = new Rect(temp_left, temp_top, (int)(width+temp_left) , (int)(height+temp_top));
 
 	}
 

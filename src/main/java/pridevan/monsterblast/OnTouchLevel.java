@@ -21,9 +21,9 @@ public class OnTouchLevel {
 
 		// Row from Y and column from X. For example, on a 700 px tall area each row is 70 px, so y
 		// = 150 gives row 2, and cell = row * 7 + column.
-		int x_touched = (int) (currentY_dn / (height / 10));
-		int y_touched = (int) (currentX_dn / (width / 7));
-		gameView.touch_element = ((x_touched * 7) + y_touched);
+		int row_touched = (int) (currentY_dn / (height / 10));
+		int col_touched = (int) (currentX_dn / (width / 7));
+		gameView.touch_element = ((row_touched * 7) + col_touched);
 
 		// left arrow key click action perform here
 		if ((currentX_dn >= 0 && currentX_dn <= (width / 9))

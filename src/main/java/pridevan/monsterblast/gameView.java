@@ -663,11 +663,11 @@ public class gameView extends View{
 	 
 
 	 /**
-	  * ii records the topmost row that had an empty cell during the last refill scan. iii is the
-	  * last row index, used as the pass counter slot.
+	  * topRefillRow records the topmost row that had an empty cell during the last refill scan.
+	  * lastRow is the last row index, used as the pass counter slot.
 	  */
-	 int ii=0;
-	 int iii=RowCount-1;
+	 int topRefillRow=0;
+	 int lastRow=RowCount-1;
 	 
 	// Drops jewels into emptied cells, then refills the remaining gaps with random jewels from the top.
 	public void slider() {
@@ -680,7 +680,7 @@ public class gameView extends View{
 	}
 		// Each pass over all rows moves every -1 cell up one row by pulling the jewel above down.
 		// RowCount passes (8) are enough for a gap to rise from the bottom row to the top.
-		while (null_arr[iii] != 0) {
+		while (null_arr[lastRow] != 0) {
 				for(int i=0;i<RowCount;i++){
 			
 					for(int j=0;j<ColCount;j++){
@@ -698,18 +698,18 @@ public class gameView extends View{
 					postInvalidate();
 				SystemClock.sleep(5);
 				}
-	null_arr[iii]=null_arr[iii]-1;
+	null_arr[lastRow]=null_arr[lastRow]-1;
 		}
 	
 	// Scanning bottom-up, each empty cell gets a random jewel (0..5) and its column is recorded.
-	// ii ends at the topmost such row.
+	// topRefillRow ends at the topmost such row.
 	for(int i=RowCount-1;i>=0;i--){
 		for(int j=ColCount-1;j>=0;j--){
 			if(gameMatrix[i][j] == -1) {
 				int ranNo = randomGenerator.nextInt(6);
 				tempRandom.add(ranNo);
 				tempCountCol.add(j);
-				ii=i;
+				topRefillRow=i;
 				ismatch=true;
 					
 			}
@@ -718,8 +718,8 @@ public class gameView extends View{
 	
 	if(ismatch) {
 		// Each pass drops the new jewels one row lower and clears the row above. They fall from
-		// row 0 down to row ii.
-		for(int row=0;row<=ii;row++){
+		// row 0 down to row topRefillRow.
+		for(int row=0;row<=topRefillRow;row++){
 			
 			if(row>0)
 			{

@@ -137,7 +137,7 @@ public class Daytop extends Activity {
 		n=3;
 		// Header row first so it sits above the data rows in the same table.
 		table_name(1,3);
-		newGame(m,n);
+		table_score(m,n);
 	}	
 	private void table_name(int y, int x) {
 
@@ -147,7 +147,7 @@ public class Daytop extends Activity {
 		for (int i = 0; i < ROW_COUNT; i++) {
 			tr = new TableRow(context);			
 			for (int j = 0; j < COL_COUNT; j++) {
-				tr.addView(createImageButton_tablename(i, j));
+				tr.addView(createTextView_tablename(i, j));
 			}
 			try
 			{
@@ -159,7 +159,7 @@ public class Daytop extends Activity {
 			}
 		}
 	}	
-	private View createImageButton_tablename(int a, int b) {
+	private View createTextView_tablename(int a, int b) {
 
 		txtView = new TextView(context);		
 		// Flat index into a row-major grid; with 3 columns, cell (0,2) is index 2.
@@ -183,7 +183,7 @@ public class Daytop extends Activity {
 		return txtView;
 	}
 	
-	private void newGame(int y, int x) {
+	private void table_score(int y, int x) {
 
 		ROW_COUNT = y;
 		COL_COUNT = x;		
@@ -191,12 +191,12 @@ public class Daytop extends Activity {
 		for (int i = 0; i < ROW_COUNT; i++) {
 			tr = new TableRow(context);			
 			for (int j = 0; j < COL_COUNT; j++) {
-				tr.addView(createImageButton(i, j));
+				tr.addView(createTextView(i, j));
 			}
 			tl.addView(tr);
 		}
 	}	
-	private View createImageButton(int a, int b) {
+	private View createTextView(int a, int b) {
 
 		txtView = new TextView(context);		
 		// list holds name, score, country per record, so row 1 column 0 maps to index 3, that

@@ -22,7 +22,7 @@ public class Dbhandler {
 	
 	private static final String DATABASE_NAME = "PridevanZombieSamsherDb";
 	private static final String Table_Name = "fruit";
-	private static final int DATABASE_VERSION = 1;
+	private static final int DATABASE_MODE = Context.MODE_WORLD_READABLE;
 	/**
 	 * Columns are _id, Name, SCORE in that order; GetRecordFromDb reads them by position 1 and 2.
 	 */
@@ -45,7 +45,7 @@ public class Dbhandler {
 			if(!dbExists()){
 				if (db == null || db.isOpen() != true) {
 					db = pctx.openOrCreateDatabase(DATABASE_NAME,
-							DATABASE_VERSION, null);
+							DATABASE_MODE, null);
 					
 					db.execSQL(CREATE_TABLE);
 				}
@@ -55,7 +55,7 @@ public class Dbhandler {
 				if(!isTableExists(Table_Name)){
 					 if (db == null || db.isOpen() != true) {
 						db = pctx.openOrCreateDatabase(DATABASE_NAME,
-								DATABASE_VERSION, null);
+								DATABASE_MODE, null);
 						db.execSQL(CREATE_TABLE);
 					} 
 				}
@@ -70,7 +70,7 @@ public class Dbhandler {
 	public boolean dbExists(){
 		boolean isexist = false;
 		try{
-			db = this.ctx.openOrCreateDatabase(DATABASE_NAME,DATABASE_VERSION, null);
+			db = this.ctx.openOrCreateDatabase(DATABASE_NAME,DATABASE_MODE, null);
 			if(db == null){
 				System.out.println("Database not exists");
 			}else{
@@ -88,7 +88,7 @@ public class Dbhandler {
 		
 		try{
 			if (db == null || db.isOpen() != true) {
-			db = ctx.openOrCreateDatabase(DATABASE_NAME,DATABASE_VERSION, null);
+			db = ctx.openOrCreateDatabase(DATABASE_NAME,DATABASE_MODE, null);
 			}
 		Cursor cursor = db.rawQuery("select DISTINCT tbl_name from sqlite_master where tbl_name = ?", new String[]{tableName});
 		        
@@ -120,11 +120,11 @@ public class Dbhandler {
 	
 	
 	public long insert_Details(){
-			long Test = 0;
+			long rowId = 0;
 			
 			 try{
 				 if (db == null || db.isOpen() != true) {
-					 db = ctx.openOrCreateDatabase(DATABASE_NAME,DATABASE_VERSION, null);
+					 db = ctx.openOrCreateDatabase(DATABASE_NAME,DATABASE_MODE, null);
 					}
 
 				 
@@ -134,13 +134,13 @@ public class Dbhandler {
 				 cdata.put(_Score_Key, UserName.score_);
 				 
 				 // Returns the new row id, or 0 if an exception was thrown before the insert ran.
-				 Test =  db.insert(Table_Name, null, cdata);
+				 rowId =  db.insert(Table_Name, null, cdata);
 				 close();
 			 }catch(Exception ex){
 				 
 				 this.close();
 			 }			
-			return Test;
+			return rowId;
 	  }	
 	
 	
@@ -180,7 +180,7 @@ public class Dbhandler {
 	    		c.close();
 	    				 
 			 }else{
-				db = ctx.openOrCreateDatabase(DATABASE_NAME,DATABASE_VERSION, null);	
+				db = ctx.openOrCreateDatabase(DATABASE_NAME,DATABASE_MODE, null);	
 				
 				Cursor c = db.query(Table_Name, null, null, null, null, null,_Score_Key+" DESC", "10");
 				

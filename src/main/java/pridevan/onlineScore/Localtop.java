@@ -51,17 +51,17 @@ public class Localtop extends Activity {
 		Process();	
     }
 	private void Process() {
-			int rrr = 10; 
+			int rows = 10; 
 			// Two list entries per record, so 14 entries give 7 rows.
 			int r_row = Dbhandler.localScoreList.size()/2;
 			
-			if(r_row < rrr)
+			if(r_row < rows)
 			{
-				rrr = r_row;
+				rows = r_row;
 			}						
 			table_name(1,2);
-			newGame(rrr,2);
-			System.out.println("rrr is "+rrr);
+			table_score(rows,2);
+			System.out.println("rows is "+rows);
 		}
 	private void table_name(int y, int x) {
 
@@ -71,12 +71,12 @@ public class Localtop extends Activity {
 		for (int i = 0; i < ROW_COUNT; i++) {
 			tr = new TableRow(context);
 			for (int j = 0; j < COL_COUNT; j++) {
-				tr.addView(createImageButton_tablename(i, j));
+				tr.addView(createTextView_tablename(i, j));
 			}
 			tl.addView(tr);
 		}		
 	}
-	private View createImageButton_tablename(int a, int b) {
+	private View createTextView_tablename(int a, int b) {
 
 		txtView = new TextView(context);		
 		int ele = (COL_COUNT * a) + b;		
@@ -95,7 +95,7 @@ public class Localtop extends Activity {
 		return txtView;
 	}
 	
-	private void newGame(int y, int x) {
+	private void table_score(int y, int x) {
 
 		ROW_COUNT = y;
 		COL_COUNT = x;		
@@ -103,12 +103,12 @@ public class Localtop extends Activity {
 		for (int i = 0; i < ROW_COUNT; i++) {
 			tr = new TableRow(context);			
 			for (int j = 0; j < COL_COUNT; j++) {
-				tr.addView(createImageButton(i, j));
+				tr.addView(createTextView(i, j));
 			}
 			tl.addView(tr);
 		}
 	}
-	private View createImageButton(int a, int b) {
+	private View createTextView(int a, int b) {
 
 		txtView = new TextView(context);
 		int ele = (COL_COUNT * a) + b;

@@ -127,7 +127,7 @@ public class Monthtop extends Activity{
 		}
 		n=3;
 		table_name(1,3);
-		newGame(m,n);
+		table_score(m,n);
 	}	
 	private void table_name(int y, int x) {
 
@@ -137,7 +137,7 @@ public class Monthtop extends Activity{
 		for (int i = 0; i < ROW_COUNT; i++) {
 			tr = new TableRow(context);			
 			for (int j = 0; j < COL_COUNT; j++) {
-				tr.addView(createImageButton_tablename(i, j));
+				tr.addView(createTextView_tablename(i, j));
 			}
 			try
 			{
@@ -149,7 +149,7 @@ public class Monthtop extends Activity{
 			}
 		}
 	}	
-	private View createImageButton_tablename(int a, int b) {
+	private View createTextView_tablename(int a, int b) {
 
 		txtView = new TextView(context);		
 		int ele = (COL_COUNT * a) + b;		
@@ -172,7 +172,7 @@ public class Monthtop extends Activity{
 		return txtView;
 	}
 	
-	private void newGame(int y, int x) {
+	private void table_score(int y, int x) {
 
 		ROW_COUNT = y;
 		COL_COUNT = x;		
@@ -180,13 +180,13 @@ public class Monthtop extends Activity{
 		for (int i = 0; i < ROW_COUNT; i++) {
 			tr = new TableRow(context);			
 			for (int j = 0; j < COL_COUNT; j++) {
-				tr.addView(createImageButton(i, j));
+				tr.addView(createTextView(i, j));
 			}
 			tl.addView(tr);
 		}
 	}
 	
-	private View createImageButton(int a, int b) {
+	private View createTextView(int a, int b) {
 
 		txtView = new TextView(context);		
 		// Three entries per record: index 3*row plus column.

@@ -128,7 +128,7 @@ public void drawTable()
 	
 	 	n=3;
 	 	table_name(1, 3);
-	 	newGame(m, n);	
+	 	table_score(m, n);	
 }
 
 private void table_name(int r,int c)
@@ -144,7 +144,7 @@ for(int x=0;x<ROW_COUNT;x++)
 	    
 	for(int y=0;y<COL_COUNT;y++)
 	   {
-		 tr.addView(createImageButton_tablename(x,y));
+		 tr.addView(createTextView_tablename(x,y));
 	     	     			    
 	   }
 	
@@ -160,7 +160,7 @@ catch(Exception e)
    }	  	
 }
 
-private View createImageButton_tablename(int x,int y)
+private View createTextView_tablename(int x,int y)
 {	
 
   txtView=new TextView(context);		
@@ -184,7 +184,7 @@ private View createImageButton_tablename(int x,int y)
 }
 
 	
-	private void newGame(int r, int c) 
+	private void table_score(int r, int c) 
 	{
 		
 		ROW_COUNT=r;
@@ -197,7 +197,7 @@ private View createImageButton_tablename(int x,int y)
 						
 			for(int j=0;j<COL_COUNT;j++)
 			{
-				tr.addView(createImageButton(i, j));
+				tr.addView(createTextView(i, j));
 			}
 			
 			tl.addView(tr);
@@ -207,7 +207,7 @@ private View createImageButton_tablename(int x,int y)
 			
 	}
 
-	private View createImageButton(int x, int y) 
+	private View createTextView(int x, int y) 
 	{		
 		
 		  txtView=new TextView(context);		
