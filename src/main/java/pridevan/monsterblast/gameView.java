@@ -1179,20 +1179,20 @@ public class gameView extends View{
         mPaint.setTypeface(Typeface.DEFAULT_BOLD);
         mPaint.setTextSize(15);
         Bitmap bt1=BitmapFactory.decodeResource(getResources(), R.drawable.gametime1);
-        int newh=(int)( JewelW*2.2);
-        Bitmap bt=Bitmap.createScaledBitmap(bt1,newh , (int)(ScreenHeight*0.11), true);
+        int panelW=(int)( JewelW*2.2);
+        Bitmap bt=Bitmap.createScaledBitmap(bt1,panelW , (int)(ScreenHeight*0.11), true);
         
         canvas.drawBitmap(bt, (int)(ScreenWidth*0.01), (int)(ScreenHeight*0.01),null);
         canvas.drawText("Target", JewelW*0+ (int)(bt.getWidth()*.25), (int) (bt.getHeight()/2 + bt.getHeight()*0.1),mPaint);
-        canvas.drawText(Integer.toString(gameLevelTarget), JewelW*0+ (int)(bt.getWidth()*.3), (int)(bt.getHeight()), mPaint);
+        canvas.drawText(Integer.toString(gameLevelTarget), JewelW*0+ (int)(bt.getWidth()*.3), bt.getHeight(), mPaint);
         
         canvas.drawBitmap(bt, JewelW*3, (int)(ScreenHeight*0.01),null);
         canvas.drawText("Score", JewelW*3+ (int)(bt.getWidth()*.25), (int) (bt.getHeight()/2 + bt.getHeight()*0.1),mPaint);
-        canvas.drawText(Integer.toString(Score), JewelW*3+ (int)(bt.getWidth()*.3), (int)(bt.getHeight()), mPaint);
+        canvas.drawText(Integer.toString(Score), JewelW*3+ (int)(bt.getWidth()*.3), bt.getHeight(), mPaint);
         
 		canvas.drawBitmap(bt, (int)(ScreenWidth-(bt.getWidth()+ScreenWidth*0.01)), (int)(ScreenHeight*0.01),null);
 		canvas.drawText("Time", (ColCount-2)*JewelW+ (int)(bt.getWidth()*.25), (int) (bt.getHeight()/2 + bt.getHeight()*0.1),mPaint);
-        canvas.drawText(Integer.toString(gameTime), (ColCount-2)*JewelW+ (int)(bt.getWidth()*.3), (int)(bt.getHeight()), mPaint);
+        canvas.drawText(Integer.toString(gameTime), (ColCount-2)*JewelW+ (int)(bt.getWidth()*.3), bt.getHeight(), mPaint);
 		
 	}
 	
