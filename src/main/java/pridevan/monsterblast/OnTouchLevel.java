@@ -7,7 +7,7 @@ package pridevan.monsterblast;
 public class OnTouchLevel {
 	public int currentX_dn, currentY_dn;
 	public int currentX_up, currentY_up;
-	public float width, height, advHeight;
+	public float width, height;
 
 	// function for touch down methods
 	public void onTouchDownMethod() {
@@ -58,7 +58,6 @@ public class OnTouchLevel {
 		currentY_up = (int) gameView.uptouched_y;
 		width = gameView.ScreenWidth;
 		// height stays as the press set it, so the release finds the same arrow band.
-		advHeight = 0;
 		// left arrow key click release action perform here
 		if ((currentX_dn >= 0 && currentX_dn <= (width / 9))
 				&& ((currentY_dn) >= ((height / 2) - height / 30) && (currentY_dn) <= ((height / 2) + ((height / 11)) + height / 30))) {
